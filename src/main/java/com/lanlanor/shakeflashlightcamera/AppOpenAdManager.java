@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Holds at most one loaded app-open ad. The load callbacks cast the passed activity to
@@ -16,7 +17,7 @@ public class AppOpenAdManager {
     /**
      * null means no ad is loaded. The reference is cleared only when a shown ad is dismissed.
      */
-    z0.a_2 ad = null;
+    AppOpenAd ad = null;
 
 
     /**
@@ -45,27 +46,23 @@ public class AppOpenAdManager {
             return;
         }
 
-        z0.a_2.b(
+        AppOpenAd.load(
                 activity,
                 adUnitId,
                 new AdRequest.Builder().build(),
                 1, // ad orientation
-                new z0.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object loadedAd) {
-                        onAdLoaded((z0.a_2) loadedAd);
-                    }
-
-                    public void onAdLoaded(z0.a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         Log.d("AppOpenAdManager", "App Open Ad loaded.");
                         AppOpenAdManager.this.ad = ad;
                         ((LoadingActivity) activity).showAppOpenAd();
                     }
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error.
-                        Log.d("AppOpenAdManager", "Failed to load App Open Ad: " + loadAdError.c());
+                        Log.d("AppOpenAdManager", "Failed to load App Open Ad: " + loadAdError.getMessage());
                         ((LoadingActivity) activity).goToMainActivity();
                     }
                 });
@@ -90,10 +87,10 @@ public class AppOpenAdManager {
         // failure. A call rejected by isShowing never reaches it.
         Log.d("AppOpenAdManager", "Showing App Open Ad.");
         isShowing = true;
-        ad.c(
+        ad.setFullScreenContentCallback(
                 new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Set the reference to null so isAdAvailable() returns false.
                         AppOpenAdManager.this.ad = null;
                         isShowing = false;
@@ -104,19 +101,19 @@ public class AppOpenAdManager {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Handle error when ad fails to show.
-                        Log.d("AppOpenAdManager", "Failed to show App Open Ad: " + adError.c());
+                        Log.d("AppOpenAdManager", "Failed to show App Open Ad: " + adError.getMessage());
                         // The ad is kept on failure, so a later showAd tries the same ad again.
                         isShowing = false;
                         listener.onFinished();
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("AppOpenAdManager", "App Open Ad is showing.");
                     }
                 });
 
         // The callback is set before showing so that dismiss and failure events reach it.
-        ad.d(activity);
+        ad.show(activity);
     }
 }

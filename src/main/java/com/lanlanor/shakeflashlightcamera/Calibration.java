@@ -75,7 +75,7 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
 
         int adWidth = (int) (adWidthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private AdSize getAdSizeCurrent() {
@@ -92,7 +92,7 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
         float density = getResources().getDisplayMetrics().density;
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBanner() {
@@ -142,8 +142,8 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
      * bottom margin is a fixed dimension that does not depend on the insets.
      */
     private WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
-        Insets bars = insets.f(
-                WindowInsetsCompat.Type.d());
+        Insets bars = insets.getInsets(
+                WindowInsetsCompat.Type.statusBars());
         appBar.setPadding(appBar.getPaddingLeft(), bars.top, appBar.getPaddingRight(), appBar.getPaddingBottom());
         v.setPadding(bars.left, 0, bars.right, 0);
 
@@ -178,7 +178,7 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        Objects.requireNonNull(supportActionBar).r(true);
+        Objects.requireNonNull(supportActionBar).setDisplayHomeAsUpEnabled(true);
         analytics = FirebaseAnalytics.getInstance(this);
 
         // Banner ad
@@ -211,7 +211,7 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
 
         // set home button
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.r(true);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         ViewCompat.setOnApplyWindowInsetsListener(contentView, this::applyInsets);
 

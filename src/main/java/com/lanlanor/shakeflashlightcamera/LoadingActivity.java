@@ -82,18 +82,18 @@ public class LoadingActivity extends AppCompatActivity {
     private void fetchRemoteConfig(){
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .e(30 * 60)
+                .setMinimumFetchIntervalInSeconds(30 * 60)
                 .build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-        remoteConfig.i().addOnCompleteListener(task -> {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
             onRemoteConfigFetched(remoteConfig, task);
         });
     }
     private void onRemoteConfigFetched(FirebaseRemoteConfig remoteConfig, Task<Boolean> task) {
         // The stored flag is written only inside this branch. Otherwise "AD_KEY" in "MyPrefs"
         // keeps its previous value.
-        if (task.n()) {
+        if (task.isSuccessful()) {
             SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             boolean isAdEnabled = remoteConfig.getBoolean("show_interstitial_ad");
@@ -118,7 +118,7 @@ public class LoadingActivity extends AppCompatActivity {
         // always moves on.
         consentInformation.requestConsentInfoUpdate(
                 this, params, () -> {
-                    if (consentInformation.a()) {
+                    if (consentInformation.isConsentFormAvailable()) {
                         loadConsentForm();
                     } else {
                         requestAppOpenAd();
@@ -126,7 +126,7 @@ public class LoadingActivity extends AppCompatActivity {
                     }
                 },
                 error -> {
-                    Log.d("AppOpenAd","Consent info update error: "  +  error.a());
+                    Log.d("AppOpenAd","Consent info update error: "  +  error.getMessage());
                     requestAppOpenAd(); // Proceed with the ad request if consent update fails
                     Log.d("AppOpenAd","adload: 2");
 
@@ -159,7 +159,7 @@ public class LoadingActivity extends AppCompatActivity {
         }
     }
     private void onConsentFormLoadFailed(FormError error) {
-        Log.d("AppOpenAd","Failed to load consent form: " + error.a());
+        Log.d("AppOpenAd","Failed to load consent form: " + error.getMessage());
         // Handle the error, e.g., by proceeding with the ad request when consent is not required
         requestAppOpenAd();
 
@@ -167,7 +167,7 @@ public class LoadingActivity extends AppCompatActivity {
     }
     private void onConsentFormResult(FormError error) {
         if (error != null) {
-            Log.d("AppOpenAd","Consent form error: " + error.a());
+            Log.d("AppOpenAd","Consent form error: " + error.getMessage());
             // Proceed anyway so the loading screen does not stay forever
             requestAppOpenAd();
         } else {
@@ -205,7 +205,7 @@ public class LoadingActivity extends AppCompatActivity {
         // the ad is on screen.
         cancelTimeout();
         if(appOpenAdManager.isAdAvailable()){
-            appOpenAdManager.showAdIfAvailable(this, this::goToMainActivity);
+            appOpenAdManager.showAd(this, this::goToMainActivity);
             Log.d("AppOpenAd", "tryShowAppOpenAd: AdAvailable");
         }else{
             goToMainActivity();

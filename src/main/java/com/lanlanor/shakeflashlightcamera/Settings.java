@@ -30,10 +30,12 @@ import android.widget.Toast;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -41,7 +43,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import helpers.AdManager;
+import app.AdManager;
 import app.ui.NetworkUtils;
 
 import java.util.Objects;
@@ -130,7 +132,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         appBar = findViewById(R.id.appBarLayout);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).r(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
 
         // Initializing Seek Bars
@@ -178,11 +180,11 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
 
         //Setting Background
-        Drawable calibrationButtonDrawable = f.a_2.b(this, R.drawable.settings_upper_buttons_drawable);
-        Drawable troubleshootingButtonDrawable = f.a_2.b(this, R.drawable.settings_buttom_buttons_drawable);
-        Drawable aboutButtonDrawable = f.a_2.b(this, R.drawable.settings_mid_buttons_drawable);
-        Drawable rateButtonDrawable = f.a_2.b(this, R.drawable.settings_mid_buttons_drawable);
-        Drawable developersButtonDrawable = f.a_2.b(this, R.drawable.setting_footer_buttons_drawable);
+        Drawable calibrationButtonDrawable = AppCompatResources.getDrawable(this, R.drawable.settings_upper_buttons_drawable);
+        Drawable troubleshootingButtonDrawable = AppCompatResources.getDrawable(this, R.drawable.settings_buttom_buttons_drawable);
+        Drawable aboutButtonDrawable = AppCompatResources.getDrawable(this, R.drawable.settings_mid_buttons_drawable);
+        Drawable rateButtonDrawable = AppCompatResources.getDrawable(this, R.drawable.settings_mid_buttons_drawable);
+        Drawable developersButtonDrawable = AppCompatResources.getDrawable(this, R.drawable.setting_footer_buttons_drawable);
 
         calibrationButton.setBackground(calibrationButtonDrawable);
         troubleshootButton.setBackground(troubleshootingButtonDrawable);
@@ -224,7 +226,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         packageManager = this.getPackageManager();
         // prefs must be assigned before the setProgress calls, because onProgressChanged calls
         // prefs.edit().
-        prefs = N.b_2.a(this); //Initializing prefs
+        prefs = PreferenceManager.getDefaultSharedPreferences(this); //Initializing prefs
 
         // Getting SeekBar value and setting it
         distanceSeekBar.setProgress(prefs.getInt(getString(R.string.Distance) ,7));
@@ -276,7 +278,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         float widthPixels = outMetrics.widthPixels;
         float density     = outMetrics.density;
         int adWidth       = (int)(widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * API 30+. In onCreate the container is usually not laid out yet and its width is 0, so the
@@ -287,7 +289,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         float adWidthPixels = adContainer.getWidth();
         if (adWidthPixels == 0f) adWidthPixels = bounds.width();
         float widthDp = adWidthPixels / getResources().getDisplayMetrics().density;
-        return AdSize.a(this, (int) widthDp);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) widthDp);
     }
 
     /**
@@ -339,7 +341,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
      */
     public void itemClicked(View view) {
         int id = view.getId();
-        prefs = N.b_2.a(getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         prefsEditor = prefs.edit();
 
         if (id == R.id.checkBox) { // Checking Proximity Sensor checkbox
@@ -406,7 +408,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
                 }
                 serviceEnabled=state;
                 AdManager.getInstance().showAd(this);
-                prefs = N.b_2.a(getApplicationContext());
+                prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean(getString(R.string.Service), state);
                 prefsEditor.apply();
@@ -414,7 +416,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
             } else if (!state && isServiceRunning() && hasAccelerometer) {
                 stopService(serviceIntent);
                 AdManager.getInstance().showAd(this);
-                prefs = N.b_2.a(getApplicationContext());
+                prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                 prefsEditor = prefs.edit();
                 prefsEditor.putBoolean(getString(R.string.Service), state);
                 prefsEditor.apply();
@@ -510,13 +512,13 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
     @Override
     public void onItemSelected(AdapterView adapterView, View view, int pos, long id) {
         String chosenOption = (String) spinnerAdapter.getItem(pos);
-        prefs = N.b_2.a(getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         prefsEditor = prefs.edit();
 
         switch (chosenOption) {
             case " 20m":
                 Log.i("chosen", "20m");
-                // int arithmetic is enough here; the largest value, 55*60000 = 3,300,000, is far
+                // int arithmetic is enough here; the largest value, 60*60000 = 3,600,000, is far
                 // below the int limit.
                 delayMillis = 20*60000 ;
                 prefsEditor.putLong(getString(R.string.ChosenTime), delayMillis);
@@ -558,7 +560,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
             case " 60m":
                 Log.i("chosen", "60m");
-                delayMillis = 55 * 60000 ;  // the 60m option is stored as 55 minutes
+                delayMillis = 60 * 60000 ;
                 prefsEditor.putLong(getString(R.string.ChosenTime), delayMillis);
                 prefsEditor.putInt(getString(R.string.SelectedTime), 5);
                 prefsEditor.apply();
@@ -574,7 +576,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
      * root; the bottom inset is not applied, and the ad area gets a fixed margin instead.
      */
     private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsets) {
-        Insets statusBar = windowInsets.f(WindowInsetsCompat.Type.d());
+        Insets statusBar = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
         appBar.setPadding(appBar.getPaddingLeft(), statusBar.top,
                 appBar.getPaddingRight(), appBar.getPaddingBottom());
         view.setPadding(statusBar.left, 0, statusBar.right, 0);
@@ -593,7 +595,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         if (id == android.R.id.home) {
             // Routing "up" through the dispatcher runs the same back callback, so it also shows
             // the interstitial and finishes.
-            getOnBackPressedDispatcher().k();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -607,20 +609,20 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
     public void onResume() {
         // Resume is forwarded to the ad after super.onResume().
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 
     @Override
     public void onPause() {
         // Pause is forwarded to the ad before super.onPause().
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
     }
     @Override
     public void onDestroy() {
         // The ad is torn down before super.onDestroy(); the null check covers a failure before it
         // was created.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
     // ─── End AdMob Lifecycle ───

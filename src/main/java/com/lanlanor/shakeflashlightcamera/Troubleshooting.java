@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.j_2;
+import androidx.core.app.NavUtils;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -78,7 +78,7 @@ public class Troubleshooting extends AppCompatActivity implements View.OnClickLi
         rootView = findViewById(R.id.relativeLayout);
         toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).r(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
 
         // init Banner Ad
@@ -160,7 +160,7 @@ public class Troubleshooting extends AppCompatActivity implements View.OnClickLi
         float widthPixels = outMetrics.widthPixels;
         float density     = outMetrics.density;
         int adWidth       = (int)(widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * The container width is usually 0 before layout in onCreate, so the window bounds width is
@@ -171,14 +171,14 @@ public class Troubleshooting extends AppCompatActivity implements View.OnClickLi
         float adWidthPixels = adContainer.getWidth();
         if (adWidthPixels == 0f) adWidthPixels = bounds.width();
         float widthDp = adWidthPixels / getResources().getDisplayMetrics().density;
-        return AdSize.a(this, (int) widthDp);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) widthDp);
     }
     /**
      * Same inset handling as Settings: the status-bar top pads the app bar, left/right pad the
      * root, and CONSUMED stops the insets going further.
      */
     private WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsets) {
-        Insets statusBar = windowInsets.f(WindowInsetsCompat.Type.d());
+        Insets statusBar = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
         appBar.setPadding(appBar.getPaddingLeft(), statusBar.top,
                 appBar.getPaddingRight(), appBar.getPaddingBottom());
         view.setPadding(statusBar.left, 0, statusBar.right, 0);
@@ -217,7 +217,7 @@ public class Troubleshooting extends AppCompatActivity implements View.OnClickLi
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            j_2.e(this);
+            NavUtils.navigateUpFromSameTask(this);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -227,12 +227,12 @@ public class Troubleshooting extends AppCompatActivity implements View.OnClickLi
     public void onResume() {
         // Resume is forwarded to the ad after super; pause below is forwarded before super.
         super.onResume();
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 
     @Override
     public void onPause() {
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
     }
     // ─── End AdMob Lifecycle ───
