@@ -541,7 +541,7 @@ public class AccService2 extends Service implements SensorEventListener {
                 }
             }
         }
-        return true;
+        return false;
     }
     /**
      * Recomputed on every sensor event, so the sensitivityScale read from preferences is always
