@@ -1,23 +1,15 @@
-// Stand-in for Google's User Messaging Platform: the parameters of a consent info update.
+// Stand-in for Google's User Messaging Platform: the parameters of a consent info update. The
+// stand-in asks no server, so the age tag is not kept.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    final boolean tagForUnderAgeOfConsent;
-
-    private ConsentRequestParameters(boolean tagForUnderAgeOfConsent) {
-        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
-    }
-
     public static class Builder {
-        private boolean tagForUnderAgeOfConsent;
-
         public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
-            this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(tagForUnderAgeOfConsent);
+            return new ConsentRequestParameters();
         }
     }
 }

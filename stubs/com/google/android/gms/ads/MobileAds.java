@@ -9,13 +9,11 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    private static float appVolume = 1f;
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {}));
     }
 
+    /** No ad plays sound here, so there is nothing to set. */
     public static void setAppVolume(float volume) {
-        appVolume = volume;
     }
 }
