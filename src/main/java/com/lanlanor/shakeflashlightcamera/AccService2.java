@@ -497,7 +497,7 @@ public class AccService2 extends Service implements SensorEventListener {
     public void resumeSensors() {
         sensorManager.registerListener(this,accelerometer, SensorManager.SENSOR_DELAY_GAME);
         sensorManager.registerListener(this,proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
-        sensorManager.registerListener(this,gyroscope, SensorManager.SENSOR_DELAY_GAME);
+        if (gyroUsable) sensorManager.registerListener(this,gyroscope, SensorManager.SENSOR_DELAY_GAME);
         sensorsPaused = false;
         if (flashWakeLock != null) {
             try {

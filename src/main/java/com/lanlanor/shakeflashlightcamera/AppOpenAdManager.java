@@ -15,7 +15,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public class AppOpenAdManager {
     /**
-     * null means no ad is loaded. The reference is cleared only when a shown ad is dismissed.
+     * null means no ad is loaded. The reference is cleared when a shown ad is dismissed or fails.
      */
     AppOpenAd ad = null;
 
@@ -102,7 +102,8 @@ public class AppOpenAdManager {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Handle error when ad fails to show.
                         Log.d("AppOpenAdManager", "Failed to show App Open Ad: " + adError.getMessage());
-                        // The ad is kept on failure, so a later showAd tries the same ad again.
+                        // The failed ad is dropped, so the next loadAd fetches a new one.
+                        AppOpenAdManager.this.ad = null;
                         isShowing = false;
                         listener.onFinished();
                     }

@@ -233,9 +233,8 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
         // initialize your android device sensor capabilities
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        // Registered here and unregistered only in onDestroy, so events keep arriving while the
-        // activity is paused.
-        sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
+        // Registered in onResume and unregistered in onPause, so no events arrive while the
+        // activity is in the background.
 
     }
 
@@ -258,12 +257,14 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
         if (adView != null) {
             adView.pause();
         }
+        sensorManager.unregisterListener(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
         // Resume the Ad when the app comes back to the foreground
         if (adView != null) {
             adView.resume();
@@ -312,6 +313,7 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
                 float maxShake = Math.max(Math.max(highSamples[0], highSamples[1]), highSamples[2]);
                 shakeValueText.setText(String.valueOf(maxShake));
                 statusIcon.setImageResource(R.drawable.successful);
+                statusText.setText(R.string.text_calibrated);
                 isCalibrated = true;
 
                 // Save shaking values in the SharedPreferences()
@@ -329,6 +331,7 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
                 float dipShake = Math.max(Math.max(lowSamples[0], lowSamples[1]), lowSamples[2]);
                 shakeValueText.setText(String.valueOf(dipShake));
                 statusIcon.setImageResource(R.drawable.successful);
+                statusText.setText(R.string.text_calibrated);
                 isCalibrated = true;
 
                 // Save shaking values in the SharedPreferences()

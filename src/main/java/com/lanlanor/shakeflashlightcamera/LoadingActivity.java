@@ -196,6 +196,12 @@ public class LoadingActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        cancelTimeout();
+        super.onDestroy();
+    }
+
     private void onTimeout() {
         Log.d("AppOpenAd", "Ad loading timed out. Proceeding to MainActivity.");
         goToMainActivity();

@@ -53,6 +53,7 @@ import app.ui.MainPagerAdapter;
 import app.ui.NetworkUtils;
 import app.AdManager;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -406,7 +407,9 @@ public class MainActivity extends AppCompatActivity {
 
         // setupAds needs adView, adContainer, adsEnabled and manufacturer. All are assigned in
         // onCreate before the posted call runs.
-        Executors.newSingleThreadExecutor().execute(this::setupAdsAsync);
+        ExecutorService adsExecutor = Executors.newSingleThreadExecutor();
+        adsExecutor.execute(this::setupAdsAsync);
+        adsExecutor.shutdown();
 
         // Counts every creation, including recreation after a configuration change. The first
         // launch stores 1, and from the fourth onward every creation requests a review.

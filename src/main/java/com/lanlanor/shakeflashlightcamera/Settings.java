@@ -177,6 +177,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         developerButton.setOnClickListener(this);
         emailButton.setOnClickListener(this);
         rateButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
 
 
         //Setting Background
@@ -379,9 +380,9 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
     }
 
     /**
-     * Acts only when the requested state differs from whether AccService2 is running, and only if
-     * the device has an accelerometer. Otherwise nothing is started, stopped or saved, even though
-     * the switch has moved.
+     * Acts only if the device has an accelerometer. On, it starts and saves only when AccService2
+     * is not running yet; off always stops and saves. Otherwise nothing is started or saved, even
+     * though the switch has moved.
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean state) {
@@ -413,7 +414,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
                 prefsEditor.putBoolean(getString(R.string.Service), state);
                 prefsEditor.apply();
 
-            } else if (!state && isServiceRunning() && hasAccelerometer) {
+            } else if (!state && hasAccelerometer) {
                 stopService(serviceIntent);
                 AdManager.getInstance().showAd(this);
                 prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -488,6 +489,11 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         } else if (id == R.id.troubleShootingBtn) {
             Intent troubleshootingIntent =new Intent(Settings.this,Troubleshooting.class);
             startActivity(troubleshootingIntent);
+        } else if (id == R.id.shareBtn) {
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.shakeflashlightcamera");
+            sendIntent.setType("text/plain");
+            startActivity(Intent.createChooser(sendIntent, "Share Our App"));
         } else if (id == R.id.developerBtn) {
             Intent developeridIntent = new Intent(Intent.ACTION_VIEW);
             developeridIntent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));

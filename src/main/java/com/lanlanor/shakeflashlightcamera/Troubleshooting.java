@@ -235,5 +235,11 @@ public class Troubleshooting extends AppCompatActivity implements View.OnClickLi
         if (adView != null) adView.pause();
         super.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
+    }
     // ─── End AdMob Lifecycle ───
 }

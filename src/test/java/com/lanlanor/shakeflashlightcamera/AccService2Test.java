@@ -243,6 +243,7 @@ public class AccService2Test extends AppTest {
     @Test
     public void screenOffPausesTheSensorsAfterTheChosenDelayAndScreenOnResumesThem() throws Exception {
         prefs.edit().putLong(app.getString(R.string.ChosenTime), 100).commit();
+        Sensor pseudo = gyroscope("Pseudo Gyroscope");
         start();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
@@ -255,6 +256,7 @@ public class AccService2Test extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(sensors).hasListener(service, accelerometer));
         assertTrue(shadowOf(sensors).hasListener(service, proximity));
+        assertFalse(shadowOf(sensors).hasListener(service, pseudo));
         assertFalse(service.flashWakeLock.isHeld());
     }
 

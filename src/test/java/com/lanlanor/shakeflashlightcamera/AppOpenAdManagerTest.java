@@ -71,7 +71,7 @@ public class AppOpenAdManagerTest extends AppTest {
     }
 
     @Test
-    public void aFailureToShowKeepsTheAdAndCallsTheListener() {
+    public void aFailureToShowDropsTheAdAndCallsTheListener() {
         AppOpenAd failing = new AppOpenAd() {
             private FullScreenContentCallback callback;
 
@@ -89,7 +89,7 @@ public class AppOpenAdManagerTest extends AppTest {
         AtomicInteger finished = new AtomicInteger();
         manager.showAd(loadingActivity(), finished::incrementAndGet);
         assertEquals(1, finished.get());
-        assertSame(failing, manager.ad);
+        assertNull(manager.ad);
         assertFalse(manager.isShowing);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -90,6 +91,22 @@ public class CalibrationTest extends AppTest {
         sample(7);
         sample(0);
         assertFalse(prefs.contains(app.getString(R.string.sharedConstantThreshold)));
+    }
+
+    @Test
+    public void aScreenInTheBackgroundTakesNoSamples() {
+        ActivityController<Calibration> calibration = Robolectric.buildActivity(Calibration.class).setup().pause();
+        sample(8);
+        sample(9);
+        sample(8.5f);
+        sample(0);
+        assertFalse(prefs.contains(app.getString(R.string.sharedConstantThreshold)));
+        calibration.resume();
+        sample(8);
+        sample(9);
+        sample(8.5f);
+        sample(0);
+        assertEquals(9, saved(R.string.sharedConstantThreshold), 0.001);
     }
 
     @Test

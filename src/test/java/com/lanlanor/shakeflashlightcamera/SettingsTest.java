@@ -88,6 +88,12 @@ public class SettingsTest extends AppTest {
         serviceSwitch.setChecked(false);
         assertEquals(AccService2.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(prefs.getBoolean(app.getString(R.string.start_service_main), true));
+
+        // A service that died on its own is switched off all the same.
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(List.of());
+        serviceSwitch.setChecked(true);
+        serviceSwitch.setChecked(false);
+        assertFalse(prefs.getBoolean(app.getString(R.string.start_service_main), true));
     }
 
     @Test
@@ -140,6 +146,10 @@ public class SettingsTest extends AppTest {
     @Test
     public void buttonsOpenTheirScreensAndTheirLinksWhenSomethingResolvesThem() throws Exception {
         Settings settings = open();
+        settings.findViewById(R.id.shareBtn).performClick();
+        Intent share = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + settings.getPackageName()));
         settings.findViewById(R.id.calibrationButton).performClick();
         assertEquals(Calibration.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.troubleShootingBtn).performClick();
