@@ -233,8 +233,6 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
         // initialize your android device sensor capabilities
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        // Registered in onResume and unregistered in onPause, so no events arrive while the
-        // activity is in the background.
 
     }
 
@@ -264,6 +262,7 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
     @Override
     public void onResume() {
         super.onResume();
+        // Unregistered in onPause, so no samples arrive while the activity is in the background.
         sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
         // Resume the Ad when the app comes back to the foreground
         if (adView != null) {
