@@ -32,7 +32,7 @@ public class CameraIdFinder {
 
     /** The torch's maximum strength level (API 33+), 0 when the camera reports none. */
     public int getMaxFlashStrength(CameraManager cameraManager, String cameraId) {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return 0;
         }
         try {

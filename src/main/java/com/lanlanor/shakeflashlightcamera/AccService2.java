@@ -48,8 +48,8 @@ public class AccService2 extends Service implements SensorEventListener {
     boolean vibrate;
 
     boolean torchOn;
-    boolean fGesture;
-    boolean cGesture;
+    boolean flashGestureEnabled;
+    boolean cameraGestureEnabled;
     boolean gyroUsable;
 
     private CameraManager cameraManager;
@@ -57,7 +57,7 @@ public class AccService2 extends Service implements SensorEventListener {
     private Sensor accelerometer;
     private Vibrator vibrator;
 
-    boolean proximityU;
+    boolean useProximity;
     private enum TwistDirection {
         CLOCKWISE,
         COUNTERCLOCKWISE,
@@ -96,17 +96,17 @@ public class AccService2 extends Service implements SensorEventListener {
             float shakeZ = accelValues[2];
 
             // Convert to "g-forces" for easier logic
-            float gForceX = shakeX / 9.80665f;
-            float gForceY = shakeY / 9.80665f;
-            float gForceZ = shakeZ / 9.80665f;
+            float gForceX = shakeX / SensorManager.GRAVITY_EARTH;
+            float gForceY = shakeY / SensorManager.GRAVITY_EARTH;
+            float gForceZ = shakeZ / SensorManager.GRAVITY_EARTH;
 
             // Horizontal magnitude in g, from x and y only; z is handled separately below.
-            float shake2 = (float) Math.sqrt(gForceX * gForceX + gForceY * gForceY);
+            float horizontalForce = (float) Math.sqrt(gForceX * gForceX + gForceY * gForceY);
 
-            float shake3 = (float) Math.sqrt(gForceZ * gForceZ);
+            float zForce = (float) Math.sqrt(gForceZ * gForceZ);
 
-            if (shake2 > shakeThreshold) {
-                Log.d(F_TAG, "detectShake: " + shake2);
+            if (horizontalForce > shakeThreshold) {
+                Log.d(F_TAG, "detectShake: " + horizontalForce);
                 long now = System.currentTimeMillis();
                 // Shakes closer than 400 ms to the last counted one are ignored. The early return
                 // also skips the z-axis fallback for this sample.
@@ -124,8 +124,8 @@ public class AccService2 extends Service implements SensorEventListener {
             // Without a usable gyroscope, a sharp z-axis reading stands in for the twist that
             // drives the camera gesture.
             if (!gyroUsable) {
-                // shakeZ is compared in m/s² while shake3 is in g; both tests must pass.
-                if (shakeZ<-2 && shake3 >= zAxisThreshold) {
+                // shakeZ is compared in m/s² while zForce is in g; both tests must pass.
+                if (shakeZ<-2 && zForce >= zAxisThreshold) {
 
                     long currentTime = System.currentTimeMillis();
                     // A hit within 200 ms of the previous one, or more than 2500 ms after it,
@@ -155,16 +155,15 @@ public class AccService2 extends Service implements SensorEventListener {
         // gesture has just completed.
         if (gestureState == GestureState.IDLE || gestureState == GestureState.TWIST_DETECTED) {
             // Gyroscope values for rotation
-            float rotationX = gyroValues[0];
             float rotationY = gyroValues[1];
             float rotationZ = gyroValues[2];
 
             // Scale the y-axis rotation by standard gravity
-            float gz = rotationY / 9.80665f;
-            float shakez = (float) Math.sqrt(gz * gz);
+            float scaledRotationY = rotationY / SensorManager.GRAVITY_EARTH;
+            float twistForce = (float) Math.sqrt(scaledRotationY * scaledRotationY);
 
-            if (Math.abs(shakez) > twistThreshold) {
-                Log.d(F_TAG, "detectTwist: " + shakez);
+            if (Math.abs(twistForce) > twistThreshold) {
+                Log.d(F_TAG, "detectTwist: " + twistForce);
 
                 // Handle each twist only once until it ends
                 if (!twistLatched) {
@@ -257,9 +256,9 @@ public class AccService2 extends Service implements SensorEventListener {
 
     public void loadPreferences() {
         preferences = DefaultPrefs.getSharedPrefs(this);
-        fGesture = preferences.getBoolean(getString(R.string.prog_flash_gesture_key), false);
-        cGesture = preferences.getBoolean(getString(R.string.prog_camera_gesture_key), false);
-        proximityU = preferences.getBoolean(getString(R.string.prup_key), true);
+        flashGestureEnabled = preferences.getBoolean(getString(R.string.prog_flash_gesture_key), false);
+        cameraGestureEnabled = preferences.getBoolean(getString(R.string.prog_camera_gesture_key), false);
+        useProximity = preferences.getBoolean(getString(R.string.prup_key), true);
         vibrate = preferences.getBoolean(getString(R.string.prvibrate_key), true);
         shakeSensitivity = preferences.getInt(getString(R.string.prog_flash_sensitivity_key), 7);
         twistSensitivity = preferences.getInt(getString(R.string.prog_camera_sensitivity_key), 7);
@@ -273,17 +272,17 @@ public class AccService2 extends Service implements SensorEventListener {
     IntentFilter screenStateFilter;
 
     SharedPreferences preferences;
-    BroadcastReceiver mReceiver;
+    BroadcastReceiver screenStateReceiver;
 
 
 
 
-    private boolean enProx;
+    private boolean proximityCovered;
     private CameraManager.TorchCallback torchCallback;
     String torchCameraId;
 
     CameraIdFinder torchHelper = new CameraIdFinder();
-    Integer torcht;
+    Integer maxTorchStrength;
 
     SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
     /**
@@ -324,8 +323,8 @@ public class AccService2 extends Service implements SensorEventListener {
      */
     private void triggerCameraGesture() {
        if(gestureCount >= 2){
-        if (cGesture) {
-                if (!enProx) {
+        if (cameraGestureEnabled) {
+                if (!proximityCovered) {
                     // Launch the camera and vibrate
                     Intent intent = new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -371,17 +370,16 @@ public class AccService2 extends Service implements SensorEventListener {
      */
     private void triggerFlashGesture() {
         if(shakeCount>=2){
-            if (fGesture) {
-                if (!enProx&&torchStatus) {
+            if (flashGestureEnabled) {
+                if (!proximityCovered&&torchStatus) {
                     // torchCameraId is filled in by the worker thread started in onStartCommand.
                     // While it is null nothing is toggled and there is no vibration, though the
                     // event is still logged.
                     String targetCameraId = torchCameraId;
                     if (targetCameraId != null) {
                         // Toggle torch mode
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            Thread newThread = new Thread(() -> toggleTorch(targetCameraId));
-                            newThread.start();
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            new Thread(() -> toggleTorch(targetCameraId)).start();
                         } else {
                             try {
                                 // torchOn is updated by the torch callback, not here, so it
@@ -420,12 +418,12 @@ public class AccService2 extends Service implements SensorEventListener {
         updateThresholds();
         if (event.sensor.getType() == Sensor.TYPE_PROXIMITY){
             // Near means a reading below the sensor's maximum range. With the proximity option
-            // off, enProx is never set to true, but a far reading still clears it.
+            // off, proximityCovered is never set to true, but a far reading still clears it.
             if(event.values[0] <  event.sensor.getMaximumRange()) {
-              if(proximityU)
-                enProx = true;
+              if(useProximity)
+                proximityCovered = true;
             } else {
-                enProx = false;
+                proximityCovered = false;
             }
         }
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
@@ -463,12 +461,12 @@ public class AccService2 extends Service implements SensorEventListener {
     private void toggleTorch(String targetCameraId) {
         // Strength levels start at 1; a smaller maximum leaves the torch at the level setTorchMode
         // chose.
-        torcht = torchHelper.getMaxFlashStrength(cameraManager, targetCameraId);
+        maxTorchStrength = torchHelper.getMaxFlashStrength(cameraManager, targetCameraId);
         try {
             if(!torchOn){
                 cameraManager.setTorchMode(targetCameraId, true);
-                if(torcht>=1){
-                    cameraManager.turnOnTorchWithStrengthLevel(targetCameraId, torcht);
+                if(maxTorchStrength>=1){
+                    cameraManager.turnOnTorchWithStrengthLevel(targetCameraId, maxTorchStrength);
                 }
             } else {
                 cameraManager.setTorchMode(targetCameraId, false);
@@ -491,7 +489,7 @@ public class AccService2 extends Service implements SensorEventListener {
 
     public boolean torchStatus = true;
     /**
-     * Undoes pauseFlash. WakeLock.release throws when the lock is not held, which the empty catch
+     * Undoes pauseSensors. WakeLock.release throws when the lock is not held, which the empty catch
      * absorbs.
      */
     public void resumeSensors() {
@@ -511,7 +509,7 @@ public class AccService2 extends Service implements SensorEventListener {
      * Run by screenOffTask on the Timer thread after the screen has stayed off for screenOffDelay.
      * It stops all sensor input and lets the CPU sleep.
      */
-    public void pauseFlash() {
+    public void pauseSensors() {
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
             sensorsPaused = true;
@@ -569,7 +567,7 @@ public class AccService2 extends Service implements SensorEventListener {
 
     PowerManager.WakeLock flashWakeLock;
         Timer screenOffTimer = new Timer();
-        int noti1 =2;
+        int notificationId =2;
         TimerTask screenOffTask;
         long screenOffDelay;
         boolean sensorsPaused;
@@ -581,10 +579,10 @@ public class AccService2 extends Service implements SensorEventListener {
         public void onCreate() {
             super.onCreate();
             try {
-                if (Build.VERSION.SDK_INT >= 34) {
-                    startForeground(noti1, NotificationHelper.createNotification(this), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    startForeground(notificationId, NotificationHelper.createNotification(this), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
                 } else {
-                    startForeground(noti1, NotificationHelper.createNotification(this));
+                    startForeground(notificationId, NotificationHelper.createNotification(this));
                 }
             } catch (RuntimeException e) {
                 Log.e("TAG", "RuntimeException: " + e.getMessage(), e);
@@ -593,7 +591,7 @@ public class AccService2 extends Service implements SensorEventListener {
     public void createScreenOffTask(){
             screenOffTask = new TimerTask() {
                 public void run() {
-                    pauseFlash();// pause sensors
+                    pauseSensors();
                 }
             };
         }
@@ -608,8 +606,8 @@ public class AccService2 extends Service implements SensorEventListener {
         if(cameraManager != null){
             cameraManager.unregisterTorchCallback(torchCallback);
         }
-        if(mReceiver!=null){
-            unregisterReceiver(mReceiver);
+        if(screenStateReceiver!=null){
+            unregisterReceiver(screenStateReceiver);
         }
         if(preferences != null){
             preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
@@ -657,11 +655,11 @@ public class AccService2 extends Service implements SensorEventListener {
                 @Override
                 public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                     if (key.equals(getString(R.string.prog_flash_gesture_key))) {
-                        fGesture = sharedPreferences.getBoolean(getString(R.string.prog_flash_gesture_key), false);
+                        flashGestureEnabled = sharedPreferences.getBoolean(getString(R.string.prog_flash_gesture_key), false);
                     } else if (key.equals(getString(R.string.prog_camera_gesture_key))) {
-                        cGesture = sharedPreferences.getBoolean(getString(R.string.prog_camera_gesture_key), false);
+                        cameraGestureEnabled = sharedPreferences.getBoolean(getString(R.string.prog_camera_gesture_key), false);
                     } else if (key.equals(getString(R.string.prup_key))) {
-                        proximityU = sharedPreferences.getBoolean(getString(R.string.prup_key), true);
+                        useProximity = sharedPreferences.getBoolean(getString(R.string.prup_key), true);
                     } else if (key.equals(getString(R.string.prvibrate_key))) {
                         vibrate = sharedPreferences.getBoolean(getString(R.string.prvibrate_key), true);
                     } else if (key.equals(getString(R.string.prog_flash_sensitivity_key))) {
@@ -734,7 +732,7 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 
         preferences = DefaultPrefs.getSharedPrefs(this);
 
-        mReceiver = new BroadcastReceiver() {
+        screenStateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
@@ -770,10 +768,10 @@ public int onStartCommand(Intent intent, int flags, int startId) {
             }
         };
         // Set receiver
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(mReceiver, screenStateFilter, Context.RECEIVER_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(screenStateReceiver, screenStateFilter, Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(mReceiver, screenStateFilter);
+            registerReceiver(screenStateReceiver, screenStateFilter);
         }
         cameraWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, C_TAG);
 
