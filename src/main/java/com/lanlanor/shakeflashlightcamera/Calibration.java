@@ -101,7 +101,7 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
         AdSize adSize=null;
         // getCurrentWindowMetrics exists only from API 30 (R), so older devices take the
         // display-metrics path.
-        if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
             adSize = getAdSizeCurrent();
         } else {
             adSize = getAdSizeLegacy();
@@ -120,15 +120,15 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
     public void restartActivity() {
         // The same intent is reused, so the new instance starts with empty sample counts and
         // rereads the stored state.
-        Intent mIntent = getIntent();
+        Intent intent = getIntent();
         // Called both before finish and before startActivity so that neither the closing nor the
         // opening transition animates.
         overridePendingTransition(0, 0);
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         finish();
 
         overridePendingTransition(0, 0);
-        startActivity(mIntent);
+        startActivity(intent);
     }
 
     // Toolbar
@@ -177,8 +177,7 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
         appBar = findViewById(R.id.appbar);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        ActionBar supportActionBar = getSupportActionBar();
-        Objects.requireNonNull(supportActionBar).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         analytics = FirebaseAnalytics.getInstance(this);
 
         // Banner ad
@@ -187,7 +186,7 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
         networkChecker = new NetworkUtils();
         // Visibility is decided once, at creation. The banner is still created and loaded when it
         // is hidden.
-        if (networkChecker.isNetworkAvailable(this) == true) {
+        if (networkChecker.isNetworkAvailable(this)) {
             adBannerLayout.setVisibility(View.VISIBLE);
         } else {
             adBannerLayout.setVisibility(View.GONE);
@@ -200,10 +199,10 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // initialize UI elements
-        shakeValueText = (TextView) findViewById(R.id.shakeValueText);
-        thresholdText = (TextView) findViewById(R.id.thresholdText);
-        statusIcon = (ImageView) findViewById(R.id.statusIcon);
-        statusText = (TextView) findViewById(R.id.statusText);
+        shakeValueText = findViewById(R.id.shakeValueText);
+        thresholdText = findViewById(R.id.thresholdText);
+        statusIcon = findViewById(R.id.statusIcon);
+        statusText = findViewById(R.id.statusText);
 
         // initialize button listeners
         refreshButton = findViewById(R.id.refreshButton);
@@ -295,7 +294,6 @@ public class Calibration extends AppCompatActivity implements SensorEventListene
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             float x = event.values[0];
             float y = event.values[1];
-            float z = event.values[2];
 
             // normalize latest sensor values
             float gX = x / SensorManager.GRAVITY_EARTH;

@@ -31,7 +31,7 @@ import app.ui.NetworkUtils;
  */
 public class LoadingActivity extends AppCompatActivity {
     private AppOpenAdManager appOpenAdManager;
-    private ConsentForm appOpenAd;
+    private ConsentForm consentForm;
     ProgressBar progressBar;
     private boolean adRequested=false;
     private String adKey="AD_KEY";
@@ -46,10 +46,7 @@ public class LoadingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_loading);
         // Ad initialization and the remote config fetch both run on this thread, so the layout and
         // progress bar appear without waiting for them.
-        Thread backgroundThread = new Thread(() -> {
-            initializeMobileAds();
-        });
-        backgroundThread.start();
+        new Thread(this::initializeMobileAds).start();
 
         progressBar=findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
@@ -147,11 +144,11 @@ public class LoadingActivity extends AppCompatActivity {
      */
     private void onConsentFormLoaded(ConsentForm consentForm) {
         // Assign the loaded consent form to the field
-        appOpenAd = consentForm;
+        this.consentForm = consentForm;
 
         // Show the consent form if consent is required
-        if (appOpenAd != null && UserMessagingPlatform.getConsentInformation(this).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
-            appOpenAd.show(this, error -> onConsentFormResult(error));
+        if (consentForm != null && UserMessagingPlatform.getConsentInformation(this).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+            consentForm.show(this, error -> onConsentFormResult(error));
         } else {
             // Otherwise go on with the ad request
             requestAppOpenAd();

@@ -109,7 +109,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
 
     // ─── AdMob ───
-    NetworkUtils adHelper;
+    NetworkUtils networkChecker;
     LinearLayout adLayout;
 
     private FrameLayout adContainer;
@@ -165,7 +165,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
         String options[] = {" 20m"," 30m"," 40m"," 45m", " 50m"," 60m"};
 
         // Initializing SpinnerView
-        Spinner spinner = (Spinner)findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
 
         spinnerAdapter = new ArrayAdapter(this,  R.layout.spinner, options);
         spinner.setAdapter(spinnerAdapter);
@@ -200,7 +200,7 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
 
         // ─── AdMob ───
         adLayout = findViewById(R.id.adLayout);
-        adHelper = new NetworkUtils();
+        networkChecker = new NetworkUtils();
         // Visibility is decided once, at creation. A network change while the screen is open does
         // not show or hide the ad area.
         if (NetworkUtils.isNetworkAvailable(this)) {

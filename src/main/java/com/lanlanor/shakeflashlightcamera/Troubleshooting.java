@@ -60,7 +60,7 @@ public class Troubleshooting extends AppCompatActivity implements View.OnClickLi
 
 
     // ─── AdMob ───
-    NetworkUtils adHelper;
+    NetworkUtils networkChecker;
     LinearLayout adLayout;
 
     private AdView adView;
@@ -89,7 +89,7 @@ public class Troubleshooting extends AppCompatActivity implements View.OnClickLi
 
         // ─── AdMob ───
         adLayout = findViewById(R.id.adLayout);
-        adHelper = new NetworkUtils();
+        networkChecker = new NetworkUtils();
         if (NetworkUtils.isNetworkAvailable(this)) {
             adLayout.setVisibility(View.VISIBLE);
         } else {
