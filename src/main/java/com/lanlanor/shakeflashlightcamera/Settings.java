@@ -451,12 +451,12 @@ public class Settings extends AppCompatActivity implements CompoundButton.OnChec
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar distanceSBar){ //Required but not used
+    public void onStartTrackingTouch(SeekBar seekBar){ //Required but not used
 
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar distanceSBar){ //Required but not used
+    public void onStopTrackingTouch(SeekBar seekBar){ //Required but not used
 
     }
 
