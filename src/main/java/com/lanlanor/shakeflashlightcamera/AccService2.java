@@ -489,8 +489,8 @@ public class AccService2 extends Service implements SensorEventListener {
 
     public boolean torchStatus = true;
     /**
-     * Undoes pauseSensors. WakeLock.release throws when the lock is not held, which the empty catch
-     * absorbs.
+     * Undoes pauseSensors. WakeLock.release throws when the lock is not held, which the empty
+     * catch absorbs.
      */
     public void resumeSensors() {
         sensorManager.registerListener(this,accelerometer, SensorManager.SENSOR_DELAY_GAME);
